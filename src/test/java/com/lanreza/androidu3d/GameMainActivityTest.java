@@ -29,6 +29,11 @@ public class GameMainActivityTest {
     }
 
     @Test
+    public void sdkTagIsEmpty() {
+        assertEquals("", activity.GetSDKTag());
+    }
+
+    @Test
     public void quitAlertContinuesOrSendsQuitGame() {
         for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL}) {
             activity.ShowQuitAlert();
