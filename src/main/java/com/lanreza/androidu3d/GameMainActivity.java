@@ -42,30 +42,30 @@ public class GameMainActivity extends UnityPlayerActivity {
             public void run() {
                 // mContent is the activity, because a dialog needs an activity context. It stays
                 // null until onCreate runs.
-                AlertDialog.Builder localBuilder = new AlertDialog.Builder(mContent);
+                AlertDialog.Builder builder = new AlertDialog.Builder(mContent);
 
-                localBuilder.setTitle("退出确认");
-                localBuilder.setMessage("确定要退出游戏吗？");
+                builder.setTitle("退出确认");
+                builder.setMessage("确定要退出游戏吗？");
 
-                localBuilder.setCancelable(true);
+                builder.setCancelable(true);
 
-                localBuilder.setPositiveButton("继续游戏",
+                builder.setPositiveButton("继续游戏",
                         new DialogInterface.OnClickListener() {
                             // Leaving this empty means the button only dismisses the dialog.
-                            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+                            public void onClick(DialogInterface dialog, int which) {
                             }
                         });
 
-                localBuilder.setNeutralButton("退出游戏",
+                builder.setNeutralButton("退出游戏",
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // Quitting is left to the Unity side. This only sends "QuitGame"
                                 // to OnNativeMessage on _AppRoot and does not finish the activity.
                                 UnityPlayer.UnitySendMessage("_AppRoot", "OnNativeMessage", "QuitGame");
                             }
                         });
 
-                localBuilder.show();
+                builder.show();
             }
         });
     }
