@@ -94,7 +94,7 @@ public class GameMainActivity extends UnityPlayerActivity {
         try {
             // Maps the 0–255 system setting to 0–1, so 128 gives about 0.502. If the setting
             // cannot be read, the result stays 0.5.
-            nowLight = android.provider.Settings.System.getInt(getContentResolver(),android.provider.Settings.System.SCREEN_BRIGHTNESS) / 255.0f;
+            nowLight = Settings.System.getInt(getContentResolver(),Settings.System.SCREEN_BRIGHTNESS) / 255.0f;
         }
         catch (Exception e) {
 
